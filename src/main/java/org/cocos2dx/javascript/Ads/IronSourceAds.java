@@ -131,7 +131,7 @@ public class IronSourceAds implements RewardedVideoListener, InterstitialListene
     private void destroyAndDetachBanner() {
         IronSource.destroyBanner(mIronSourceBannerLayout);
         if (mBannerParentLayout != null) {
-            mBannerParentLayout.removeView(mIronSourceBannerLayout);
+            mBannerParentLayout.removeAllViews();
         }
     }
 
