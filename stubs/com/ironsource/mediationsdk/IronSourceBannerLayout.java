@@ -14,6 +14,10 @@ public class IronSourceBannerLayout extends FrameLayout {
         super(context);
     }
 
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
     public void setBannerListener(BannerListener listener) {
         this.listener = listener;
     }

@@ -58,7 +58,8 @@ public class IronSourceAds implements RewardedVideoListener, InterstitialListene
     }
 
     /**
-     * Runs only from initIronSource, after the BANNER unit is initialised. It needs
+     * Runs from initIronSource, after the BANNER unit is initialised, and from loadBanner in place
+     * of a banner that removeBanner destroyed. It needs
      * mBannerParentLayout to be set already, because the banner is added to it.
      */
     private void createBanner() {
@@ -195,10 +196,13 @@ public class IronSourceAds implements RewardedVideoListener, InterstitialListene
 
     /**
      * Does nothing until createBanner has run. Calls made before async init completes are dropped,
-     * not queued.
+     * not queued. A banner destroyed by removeBanner is created anew before the load.
      */
     public void loadBanner(String position) {
         if (mIronSourceBannerLayout != null) {
+            if (mIronSourceBannerLayout.isDestroyed()) {
+                createBanner();
+            }
             //When we trigger LoadBanner, we must pass a placement name here
             IronSource.loadBanner(getInstance().mIronSourceBannerLayout, position);
         }

@@ -67,5 +67,10 @@ public class IronSourceAdsTest {
 
         IronSourceAds.removeBanner();
         assertEquals(0, frame.getChildCount());
+
+        ShadowLog.clear();
+        IronSourceAds.showBanner();
+        assertEquals(List.of("onBannerAdLoaded"), TestApp.logs("IronSourceAds"));
+        assertEquals(1, frame.getChildCount());
     }
 }
