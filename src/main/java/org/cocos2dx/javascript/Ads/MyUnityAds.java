@@ -127,8 +127,8 @@ public class MyUnityAds {
         }
 
         @Override
-        public void onPlacementContentReady(String s, PlacementContent placementContent) {
-            Log.d(TAG, "onPlacementContentReady: " + s);
+        public void onPlacementContentReady(String placementId, PlacementContent placementContent) {
+            Log.d(TAG, "onPlacementContentReady: " + placementId);
         }
 
         @Override
