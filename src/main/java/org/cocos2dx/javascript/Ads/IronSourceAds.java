@@ -204,7 +204,7 @@ public class IronSourceAds implements RewardedVideoListener, InterstitialListene
                 createBanner();
             }
             //When we trigger LoadBanner, we must pass a placement name here
-            IronSource.loadBanner(getInstance().mIronSourceBannerLayout, position);
+            IronSource.loadBanner(mIronSourceBannerLayout, position);
         }
 
     }
